@@ -120,6 +120,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 		m_purchaseDialog.p_setPosition(p_width()*0.5f,m_picArea.p_centerY());
 		m_purchaseDialog.p_visible2(false);
 		p_addChild(m_purchaseDialog);
+		bb_.g_purchaseManager.m_listener=this;
 		return this;
 	}
 	/**

@@ -1,0 +1,5 @@
+package com.valritor.pics;
+
+class bb_uigraphics{
+	static c_Font g_smallFont;
+}

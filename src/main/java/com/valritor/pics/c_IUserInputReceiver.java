@@ -1,0 +1,5 @@
+package com.valritor.pics;
+
+interface c_IUserInputReceiver{
+	boolean p_receiveInput();
+}

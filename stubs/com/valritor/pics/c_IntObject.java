@@ -1,0 +1,13 @@
+package com.valritor.pics;
+
+// Stand-in for the standard library's boxed int.
+class c_IntObject{
+	int m_value;
+	c_IntObject m_IntObject_new(int t_value){
+		m_value=t_value;
+		return this;
+	}
+	int p_ToInt(){
+		return m_value;
+	}
+}

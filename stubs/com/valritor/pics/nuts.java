@@ -1,0 +1,12 @@
+package com.valritor.pics;
+
+// Stand-in for the app's native helper: the wall clock, and the safe-area insets (top, bottom) of a
+// phone screen, none on a desktop.
+class nuts{
+	static int nativeTimeMs(){
+		return (int)System.currentTimeMillis();
+	}
+	static float[] getSafeAreaInsets(){
+		return new float[]{0.0f,0.0f};
+	}
+}
