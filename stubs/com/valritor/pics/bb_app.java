@@ -1,3 +1,5 @@
+// Stand-in for the engine's app module and the phone under it: screen size, clock, saved state,
+// URLs, ending the app, and the frame loop that the window (or a test) drives.
 package com.valritor.pics;
 
 import java.awt.Graphics2D;
@@ -7,8 +9,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-// Stand-in for the engine's app module and the phone under it: screen size, clock, saved state,
-// URLs, ending the app, and the frame loop that the window (or a test) drives.
 class bb_app{
 	static int g__now;
 	static boolean g__ended;

@@ -1,3 +1,5 @@
+// Stand-in for the engine's graphics module: a matrix stack, alpha and colour over a Java2D target.
+// Rotation is in degrees, positive clockwise on screen.
 package com.valritor.pics;
 
 import java.awt.AlphaComposite;
@@ -9,8 +11,6 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 import javax.imageio.ImageIO;
 
-// Stand-in for the engine's graphics module: a matrix stack, alpha and colour over a Java2D target.
-// Rotation is in degrees, positive clockwise on screen.
 class bb_graphics{
 	static Graphics2D g__target=new BufferedImage(1,1,BufferedImage.TYPE_INT_RGB).createGraphics();
 	static ArrayDeque<AffineTransform> g__stack=new ArrayDeque<>();

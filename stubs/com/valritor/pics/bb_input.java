@@ -1,7 +1,7 @@
-package com.valritor.pics;
-
 // Stand-in for the engine's input module: one touch (the mouse) and key presses, counted between
 // polls. The window and tests feed it through g_Press/g_Move/g_Release/g_PressKey.
+package com.valritor.pics;
+
 class bb_input{
 	static float g__x;
 	static float g__y;

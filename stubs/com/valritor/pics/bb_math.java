@@ -1,6 +1,6 @@
+// Stand-in for the standard library's float math helpers.
 package com.valritor.pics;
 
-// Stand-in for the standard library's float math helpers.
 class bb_math{
 	static float g_Abs2(float t_x){
 		return Math.abs(t_x);

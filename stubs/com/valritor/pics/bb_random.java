@@ -1,7 +1,7 @@
-package com.valritor.pics;
-
 // Stand-in for the standard library's random numbers: a small linear congruential generator on
 // g_Seed, so the same seed gives the same sequence.
+package com.valritor.pics;
+
 class bb_random{
 	static int g_Seed=1;
 	// In [0,1): 23 bits of the advanced seed, so range*value stays below range.

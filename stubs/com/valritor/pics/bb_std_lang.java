@@ -1,9 +1,9 @@
+// Stand-in for the language runtime: the helpers the translated code calls for casts, arrays and strings.
 package com.valritor.pics;
 
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-// Stand-in for the language runtime: the helpers the translated code calls for casts, arrays and strings.
 class bb_std_lang{
 	static final double R2D=180.0/Math.PI;
 	static final double D2R=Math.PI/180.0;

@@ -1,7 +1,7 @@
-package com.valritor.pics;
-
 // Stand-in for the house-ad service: one ad for another app, offered until it is visited or
 // snoozed (for the rest of the run).
+package com.valritor.pics;
+
 class c_AdManager{
 	boolean m_done;
 	c_AdManager m_AdManager_new(){

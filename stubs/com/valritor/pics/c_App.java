@@ -1,6 +1,6 @@
+// Stand-in for the engine's application base class: the game overrides its three hooks.
 package com.valritor.pics;
 
-// Stand-in for the engine's application base class: the game overrides its three hooks.
 class c_App{
 	c_App m_App_new(){
 		bb_app.g__app=this;

@@ -1,8 +1,8 @@
+// Stand-in for the Base64 module, handing on to java.util.Base64. Bytes travel as ints 0..255.
 package com.valritor.pics;
 
 import java.util.Base64;
 
-// Stand-in for the Base64 module, handing on to java.util.Base64. Bytes travel as ints 0..255.
 class c_Base64{
 	static String m_encode(int[] t_bytes){
 		byte[] t_b=new byte[t_bytes.length];

@@ -1,11 +1,11 @@
+// Stand-in for the engine's bitmap fonts: an AWT font, measured on an offscreen picture so it
+// works headless.
 package com.valritor.pics;
 
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.image.BufferedImage;
 
-// Stand-in for the engine's bitmap fonts: an AWT font, measured on an offscreen picture so it
-// works headless.
 class c_Font{
 	static final java.awt.Graphics2D m__measure=new BufferedImage(1,1,BufferedImage.TYPE_INT_RGB).createGraphics();
 	Font m_font;

@@ -1,3 +1,5 @@
+// Stand-in for the phone: a phone-shaped desktop window that runs the frame loop about 60 times a
+// second; the mouse is the finger and Escape the back key.
 package com.valritor.pics;
 
 import java.awt.Dimension;
@@ -11,8 +13,6 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
-// Stand-in for the phone: a phone-shaped desktop window that runs the frame loop about 60 times a
-// second; the mouse is the finger and Escape the back key.
 public class c_GameWindow extends JPanel{
 	public static void main(String[] t_args){
 		SwingUtilities.invokeLater(c_GameWindow::m_open);

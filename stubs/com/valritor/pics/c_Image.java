@@ -1,10 +1,10 @@
+// Stand-in for the engine's image: a Java2D picture (frames side by side) with a handle, the point
+// that lands on the drawing position.
 package com.valritor.pics;
 
 import java.awt.image.BufferedImage;
 import java.util.HashMap;
 
-// Stand-in for the engine's image: a Java2D picture (frames side by side) with a handle, the point
-// that lands on the drawing position.
 class c_Image{
 	static int m_DefaultFlags;
 	BufferedImage m_img;

@@ -1,6 +1,6 @@
+// Stand-in for the standard library's boxed int.
 package com.valritor.pics;
 
-// Stand-in for the standard library's boxed int.
 class c_IntObject{
 	int m_value;
 	c_IntObject m_IntObject_new(int t_value){

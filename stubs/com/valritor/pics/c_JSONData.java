@@ -1,9 +1,9 @@
+// Stand-in for the JSON module's reader, handing on to org.json.
 package com.valritor.pics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Stand-in for the JSON module's reader, handing on to org.json.
 class c_JSONData{
 	// Text that is not a JSON object reads as an empty object.
 	static c_JSONDataItem m_ReadJSON(String t_text){

@@ -1,9 +1,9 @@
+// Stand-in for the JSON module's object, handing on to org.json. Nested objects are shared, not
+// copied: an object added with p_AddItem and the one p_GetItem returns write to the same data.
 package com.valritor.pics;
 
 import org.json.JSONObject;
 
-// Stand-in for the JSON module's object, handing on to org.json. Nested objects are shared, not
-// copied: an object added with p_AddItem and the one p_GetItem returns write to the same data.
 class c_JSONObject extends c_JSONDataItem{
 	static class c_Values{
 		JSONObject m_map=new JSONObject();

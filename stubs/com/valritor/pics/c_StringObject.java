@@ -1,6 +1,6 @@
+// Stand-in for the standard library's boxed string.
 package com.valritor.pics;
 
-// Stand-in for the standard library's boxed string.
 class c_StringObject{
 	String m_value="";
 	c_StringObject m_StringObject_new3(String t_value){
