@@ -38,6 +38,8 @@ class c_Tile extends c_Node2d implements c_IActionCallback{
 	public final void p_sendTo(c_Place t_thePlace,float t_x,float t_y){
 		t_thePlace.m_tile=this;
 		this.m_target=t_thePlace;
+		// A tile sent off again mid-flight drops its old flight, so two never pull against each other.
+		p_removeAllActions();
 		p_setZOrder(1);
 		p_addAction(new c_MoveToAction().m_MoveToAction_new(this,t_x,t_y,bb_app.g_DeviceWidth()*2,((c_IActionCallback)this)));
 		p_resizeBy2(1.5f,true,true);
