@@ -63,7 +63,7 @@ class bb_app{
 			g__screen=new BufferedImage(g_DeviceWidth(),g_DeviceHeight(),BufferedImage.TYPE_INT_RGB);
 		}
 		Graphics2D t_g=g__screen.createGraphics();
-		t_g.setRenderingHint(RenderingHints.KEY_INTERPOLATION,RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+		t_g.setRenderingHint(RenderingHints.KEY_INTERPOLATION,RenderingHints.VALUE_INTERPOLATION_NEAREST_NEIGHBOR);
 		t_g.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 		t_g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		bb_graphics.g__target=t_g;

@@ -28,6 +28,10 @@ class bb_graphics{
 			System.err.println("Missing image: "+t_path);
 			t_img.m_img=new BufferedImage(1,1,BufferedImage.TYPE_INT_ARGB);
 		}
+		// Decoded files come in many pixel layouts; one plain layout draws fast.
+		BufferedImage t_plain=new BufferedImage(t_img.m_img.getWidth(),t_img.m_img.getHeight(),BufferedImage.TYPE_INT_ARGB);
+		t_plain.createGraphics().drawImage(t_img.m_img,0,0,null);
+		t_img.m_img=t_plain;
 		return t_img;
 	}
 	static void g_PushMatrix(){
