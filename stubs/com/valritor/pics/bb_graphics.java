@@ -91,9 +91,6 @@ class bb_graphics{
 		t_g.drawImage(t_img.p__tinted(g__rgb),0,0,t_w,t_h,t_left,0,t_left+t_w,t_h,null);
 		t_g.setTransform(t_t);
 	}
-	static void g_DrawRect(float t_x,float t_y,float t_w,float t_h){
-		g__ready().fill(new java.awt.geom.Rectangle2D.Float(t_x,t_y,t_w,t_h));
-	}
 	static void g_SetFont(c_Font t_font){
 		g__font=t_font;
 	}

@@ -47,9 +47,6 @@ class c_Node2d{
 	float p_bottom(){
 		return p_top()+m__h;
 	}
-	float p_centerX(){
-		return p_left()+m__w*0.5f;
-	}
 	float p_centerY(){
 		return p_top()+m__h*0.5f;
 	}
