@@ -9,8 +9,6 @@ package com.valritor.pics;
  */
 class c_Emitter extends c_Node2d{
 	c_Image m_particleImage;
-	c_Node2d m_particleParent;
-	c_IActionCallback m_callback;
 	boolean m_worldSpace;
 	c_Particle[] m_particles=new c_Particle[0];
 	float m_particleSize,m_particleSizeVar,m_fadeRate,m_fadeVar,m_emissionRate,m_emissionRateVar,m_particleSpeed,m_particleSpeedVar;
@@ -24,14 +22,12 @@ class c_Emitter extends c_Node2d{
 	/**
 	 * t_worldSpace: particles stay where they were emitted when the emitter moves (in the
 	 * emitter's parent's coordinates) instead of moving with it. The particle parent and callback
-	 * are only kept: particles are drawn by the emitter itself and nothing waits for a burst.
+	 * go unused: particles are drawn by the emitter itself and nothing waits for a burst.
 	 */
 	public final c_Emitter m_Emitter_new(c_Image t_image,c_Node2d t_particleParent,c_IActionCallback t_callback,boolean t_worldSpace){
 		super.m_Node2d_new();
 		m_particleImage=t_image;
 		m_particleImage.p_SetHandle((float)m_particleImage.p_Width()*0.5f,(float)m_particleImage.p_Height()*0.5f);
-		m_particleParent=t_particleParent;
-		m_callback=t_callback;
 		m_worldSpace=t_worldSpace;
 		return this;
 	}
