@@ -20,8 +20,13 @@ class c_MenuButtonWithCoins extends c_Node2d
 		p_setCostText(t_cost,t_flag);
 		return this;
 	}
+	/**
+	 * A flagged cost is more than the player has: it shows red, and the button stays tappable so
+	 * that the scene can offer coins.
+	 */
 	public final void p_setCostText(int t_cost,boolean t_flag){
 		m_costLabel.p_setText2(t_cost==0?"FREE":String.valueOf(t_cost),"");
+		m_costLabel.p_setColor2(t_flag?c_ImageManager.m_COLOR_BRIGHTS_RED:null);
 		// Right of the coin, within the bar.
 		c_Popup.m_fit(m_costLabel,p_height()*0.4f,p_width()*0.19f);
 		m_costLabel.p_setPosition(p_width()*0.78f,p_height()*0.53f);

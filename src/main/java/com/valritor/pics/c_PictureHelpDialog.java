@@ -38,9 +38,9 @@ class c_PictureHelpDialog extends c_Popup
 		}
 	}
 	public final void p_updateButtonStatus(){
-		c_Data.m_getCoinCount();
+		int t_coins=c_Data.m_getCoinCount();
 		for(int t_i=0;t_i<bb_std_lang.length(m_buttons);t_i=t_i+1){
-			m_buttons[t_i].p_setCostText(m_cost[t_i],false);
+			m_buttons[t_i].p_setCostText(m_cost[t_i],m_cost[t_i]>t_coins);
 		}
 	}
 	public final boolean p_receiveInput(){

@@ -15,6 +15,8 @@ class c_TiledBackground extends c_Node2d{
 		this.m__image=t_img;
 		this.m__tileWidth=(float)(this.m__image.p_Width())*m__tileScale;
 		this.m__tileHeight=(float)(this.m__image.p_Height())*m__tileScale;
+		// A new tile size needs a new arrangement even where the viewport has not moved.
+		m__isInitialized=false;
 		// Arranging needs the scene's viewport, so without a scene it waits for setScene.
 		if(p_scene()!=null){
 			p_arrangeSprites();
@@ -35,7 +37,8 @@ class c_TiledBackground extends c_Node2d{
 	float m__topTilePos;
 	public final void p_arrangeSprites(){
 		c_Node2d t_viewport=p_scene().m_viewport;
-		// The first call always computes; later calls skip when the viewport has not moved.
+		// The first call after a new image always computes; later calls skip when the viewport has
+		// not moved.
 		if(m__isInitialized && t_viewport.p_x()==this.m__prevViewportX && t_viewport.p_y()==this.m__prevViewportY){
 			return;
 		}

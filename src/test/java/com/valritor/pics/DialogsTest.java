@@ -77,6 +77,9 @@ class DialogsTest extends GameHarness{
 		help(t_s,0);
 		assertEquals(20,c_Data.m_getCoinCount());
 		assertEquals(20,t_s.m_coinCounter.p_value2());
+		// 20 coins: removing (30) is short and shows red, revealing (20) is not.
+		assertSame(c_ImageManager.m_COLOR_BRIGHTS_RED,t_s.m_helpDialog.m_buttons[0].m_costLabel.m__color);
+		assertNull(t_s.m_helpDialog.m_buttons[1].m_costLabel.m__color);
 		for(c_Place t_p:t_s.m_tileArea.m_places){
 			assertEquals(t_p.m_tile.m_index>=0,t_p.m_tile.p_visible());
 		}
