@@ -22,7 +22,7 @@ class bb_{
 		bb_director.g_activity=new c_Activity().m_Activity_new();
 		g_purchaseManager=new c_PurchaseManager().m_PurchaseManager_new();
 		g_adManager=new c_AdManager().m_AdManager_new();
-		c_XORCipher.m_keyq="p1cs-w0rd-k3y";
+		c_XORCipher.m_key="p1cs-w0rd-k3y";
 		c_UIText.m_cancelled=new String[]{"CANCELLED"};
 		c_UIText.m_error=new String[]{"ERROR"};
 		c_UIText.m_iapMsg=new String[][]{new String[]{"Your coins have been added.","","The payment was not made.","The purchase was cancelled.","The store could not complete the purchase."}};

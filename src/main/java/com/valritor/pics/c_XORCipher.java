@@ -4,7 +4,7 @@ class c_XORCipher{
 	/**
 	 * Must be set before encode2 or decode is used.
 	 */
-	static String m_keyq;
+	static String m_key;
 	/**
 	 * The key is used from its last character backwards and wraps around. Because XOR undoes
 	 * itself, decoding is the same call as encoding.
@@ -22,7 +22,7 @@ class c_XORCipher{
 		return t_encoded;
 	}
 	public static int[] m_encode2(int[] t_original){
-		return c_XORCipher.m_encode(t_original,m_keyq);
+		return c_XORCipher.m_encode(t_original,m_key);
 	}
 	public static int[] m_decode(int[] t_encoded){
 		return c_XORCipher.m_encode2(t_encoded);

@@ -216,7 +216,7 @@ class WordPlayTest extends GameHarness{
 		c_Data.m_saveData();
 		assertFalse(Files.readString(Path.of(System.getProperty("pics.saveFile"))).contains("w_cup"));
 		byte[] t_b=java.util.Base64.getDecoder().decode(bb_director.g_sharedPreferences.p_GetItem2("data",""));
-		String t_k=c_XORCipher.m_keyq,t_json="";
+		String t_k=c_XORCipher.m_key,t_json="";
 		for(int t_i=0;t_i<t_b.length;t_i++){
 			t_json+=(char)(t_b[t_i]^t_k.charAt(t_k.length()-1-t_i%t_k.length()));
 		}
