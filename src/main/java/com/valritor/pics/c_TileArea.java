@@ -19,11 +19,11 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		float t_placeWidth=t_placeHeight*0.75f;
 		float t_left=(t_width-t_placeWidth*6.0f-t_dist*5.0f)*0.5f;
 		for(int t_r=0;t_r<=1;t_r=t_r+1){
-			float t_top2=t_top+t_placeHeight*0.5f+(float)(t_r)*(t_placeHeight+t_dist);
+			float t_rowY=t_top+t_placeHeight*0.5f+(float)(t_r)*(t_placeHeight+t_dist);
 			for(int t_c=0;t_c<=5;t_c=t_c+1){
 				this.m_places[t_r*6+t_c]=new c_Place().m_Place_new(t_placeWidth,t_placeHeight,false);
 				// The x position is truncated to an int; y is not.
-				this.m_places[t_r*6+t_c].p_setPosition((int)(t_left+t_placeWidth*0.5f+(float)(t_c)*(t_placeWidth+t_dist)),t_top2);
+				this.m_places[t_r*6+t_c].p_setPosition((int)(t_left+t_placeWidth*0.5f+(float)(t_c)*(t_placeWidth+t_dist)),t_rowY);
 				p_addChild(this.m_places[t_r*6+t_c]);
 			}
 		}
@@ -40,10 +40,10 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		this.m_nextButton=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bar_orange.png",1));
 		this.m_nextButton.p_setSize(t_width*0.4f,t_height*0.4f,true,true);
 		this.m_nextButton.p_setPosition(t_width*0.5f,t_height*0.7f);
-		c_Label t_label3=new c_Label().m_Label_new("NEXT",bb_.g_comicFont,1.0f,1,false,false,0.0f,0.0f,"");
-		t_label3.p_resizeBy2(bb_math.g_Min2(this.m_nextButton.p_height()*0.6f/t_label3.p_height(),this.m_nextButton.p_width()*0.9f/t_label3.p_width()),true,true);
-		t_label3.p_setPosition(this.m_nextButton.p_width()*0.5f+t_label3.p_height()*0.05f,this.m_nextButton.p_height()*0.55f);
-		this.m_nextButton.p_addChild(t_label3);
+		c_Label t_nextLabel=new c_Label().m_Label_new("NEXT",bb_.g_comicFont,1.0f,1,false,false,0.0f,0.0f,"");
+		t_nextLabel.p_resizeBy2(bb_math.g_Min2(this.m_nextButton.p_height()*0.6f/t_nextLabel.p_height(),this.m_nextButton.p_width()*0.9f/t_nextLabel.p_width()),true,true);
+		t_nextLabel.p_setPosition(this.m_nextButton.p_width()*0.5f+t_nextLabel.p_height()*0.05f,this.m_nextButton.p_height()*0.55f);
+		this.m_nextButton.p_addChild(t_nextLabel);
 		this.m_nextButton.p_visible2(false);
 		p_addChild(this.m_nextButton);
 		return this;
@@ -140,9 +140,9 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				this.m_places[t_fromIndex].m_tile=null;
 				// The target is in the word area's coordinate space; it is converted through scene
 				// space into this area's space, where the tile lives.
-				c_Point t_startGlobal=t_place.p_parent2().p_toScene(t_place.p_x(),t_place.p_y());
-				c_Point t_startLocal=p_toLocal(t_startGlobal.m_x,t_startGlobal.m_y);
-				t_tile.p_sendTo(t_place,t_startLocal.m_x,t_startLocal.m_y);
+				c_Point t_targetGlobal=t_place.p_parent2().p_toScene(t_place.p_x(),t_place.p_y());
+				c_Point t_targetLocal=p_toLocal(t_targetGlobal.m_x,t_targetGlobal.m_y);
+				t_tile.p_sendTo(t_place,t_targetLocal.m_x,t_targetLocal.m_y);
 			}
 		}
 	}

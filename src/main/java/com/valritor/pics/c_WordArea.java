@@ -43,14 +43,14 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 	public final void p_initWith3(String t_word){
 		p_removeAllActions();
 		m_word=t_word.toUpperCase();
-		float t_marginTimes4=m_tileHeight*0.05f;
+		float t_margin=m_tileHeight*0.05f;
 		// Example: width 500, tileHeight 80, 5 letters gives margin 4. Fit is (500-6*4)/5=95.2,
 		// tile width min(60, 95.2)=60, and the first centre x is (500-316)/2+30=122. An empty word
 		// divides by zero in float, giving infinity; Min keeps the width finite and no places
 		// show.
-		float t_wIfMarginTimes4Middle=(p_width()-(float)((t_word.length()+1))*t_marginTimes4)/(float)t_word.length();
-		float t_width=bb_math.g_Min2(m_tileHeight*0.75f,t_wIfMarginTimes4Middle);
-		float t_x=(p_width()-((float)t_word.length()*t_width+(float)((t_word.length()-1))*t_marginTimes4))*0.5f+t_width*0.5f;
+		float t_fitWidth=(p_width()-(float)((t_word.length()+1))*t_margin)/(float)t_word.length();
+		float t_width=bb_math.g_Min2(m_tileHeight*0.75f,t_fitWidth);
+		float t_x=(p_width()-((float)t_word.length()*t_width+(float)((t_word.length()-1))*t_margin))*0.5f+t_width*0.5f;
 		float t_y=m_tileHeight*0.5f;
 		for(int t_i=0;t_i<t_word.length();t_i=t_i+1){
 			c_Place t_p=null;
@@ -64,7 +64,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				p_addChild(t_p);
 				m_places.p_Add4(t_p);
 			}
-			t_p.p_setPosition((float)t_i*(t_width+t_marginTimes4)+t_x,t_y);
+			t_p.p_setPosition((float)t_i*(t_width+t_margin)+t_x,t_y);
 		}
 		for(int t_i2=t_word.length();t_i2<m_places.p_Size();t_i2=t_i2+1){
 			c_Place t_p2=m_places.p_Get2(t_i2);
@@ -157,15 +157,15 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		if(m_status==1){
 			return;
 		}
-		String s="";
+		String t_spelled="";
 		for(int t_i=0;t_i<m_places.p_Size();t_i=t_i+1){
 			c_Place t_p=m_places.p_Get2(t_i);
 			if(t_p.p_visible()){
 				if(t_p.m_tile!=null){
-					s=s+t_p.m_tile.m_letter.p_text();
+					t_spelled=t_spelled+t_p.m_tile.m_letter.p_text();
 					// The built string can equal the word only once every letter is placed, since
 					// the lengths differ until then.
-					if(s.compareTo(m_word)!=0){
+					if(t_spelled.compareTo(m_word)!=0){
 						continue;
 					}
 					m_isLocked=true;
@@ -179,7 +179,7 @@ class c_WordArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 			}
 		}
 		// Every visible place is filled but the letters do not spell the word.
-		if(s.length()==m_word.length()){
+		if(t_spelled.length()==m_word.length()){
 			p_blinkBar();
 		}
 	}
