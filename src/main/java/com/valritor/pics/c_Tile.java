@@ -41,7 +41,7 @@ class c_Tile extends c_Node2d implements c_IActionCallback{
 		// A tile sent off again mid-flight drops its old flight, so two never pull against each other.
 		p_removeAllActions();
 		p_setZOrder(1);
-		p_addAction(new c_MoveToAction().m_MoveToAction_new(this,t_x,t_y,bb_app.g_DeviceWidth()*2,((c_IActionCallback)this)));
+		p_addAction(new c_MoveToAction().m_MoveToAction_new(this,t_x,t_y,bb_app.g_DeviceWidth()*2,this));
 		p_resizeBy2(1.5f,true,true);
 	}
 	c_Place m_target;
@@ -63,7 +63,7 @@ class c_Tile extends c_Node2d implements c_IActionCallback{
 			// Keeps the target's aspect ratio at the tile's current height, then scales to the
 			// target height over 200. The word is checked only after that scale completes.
 			p_setSize(this.m_target.p_width()*p_height()/this.m_target.p_height(),p_height(),true,true);
-			p_addAction(new c_ScaleAction().m_ScaleAction_new(this.m_target.p_height()/p_height(),200,((c_IActionCallback)this),0));
+			p_addAction(new c_ScaleAction().m_ScaleAction_new(this.m_target.p_height()/p_height(),200,this,0));
 			this.m_target=null;
 		}else if((bb_std_lang.as(c_ScaleAction.class,t_action))!=null){
 			bb_std_lang.as(c_WordScene.class,p_scene()).m_wordArea.p_checkWord();

@@ -150,7 +150,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 		if(bb_input.g_TouchHit(0)!=0){
 			// While the next button shows, taps elsewhere are not consumed and tiles cannot move.
 			if(this.m_nextButton.p_visible()){
-				if(this.m_nextButton.p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+				if(this.m_nextButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 					bb_std_lang.as(c_WordScene.class,p_scene()).p_startNextWord();
 					return true;
@@ -158,7 +158,7 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver,c_IActionCallb
 				return false;
 			}
 			for(int t_i=0;t_i<bb_std_lang.length(this.m_places);t_i=t_i+1){
-				if(this.m_places[t_i].p_containsPoint((float)bb_input.g_TouchX(0),(float)bb_input.g_TouchY(0))){
+				if(this.m_places[t_i].p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 					if(this.m_places[t_i].m_tile!=null && this.m_places[t_i].m_tile.p_visible()){
 						bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 					}

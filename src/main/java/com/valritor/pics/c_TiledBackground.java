@@ -101,9 +101,9 @@ class c_TiledBackground extends c_Node2d{
 				t_y=(float)(t_j)*this.m__tileHeight;
 				bb_graphics.g_DrawImage2(this.m__image,t_x,t_y,0.0f,m__tileScale,m__tileScale,0);
 				t_j=t_j+1;
-			}while(!(m_isTiledY==false || this.m__topTilePos+t_y+this.m__tileHeight>=(float)t_viewport.p_bottom()));
+			}while(!(m_isTiledY==false || this.m__topTilePos+t_y+this.m__tileHeight>=t_viewport.p_bottom()));
 			t_i=t_i+1;
-		}while(!(m_isTiledX==false || this.m__leftTilePos+t_x+this.m__tileWidth>=(float)t_viewport.p_right()));
+		}while(!(m_isTiledX==false || this.m__leftTilePos+t_x+this.m__tileWidth>=t_viewport.p_right()));
 		if(m__hasCustomColor){
 			// Resets to white after drawing; alpha is restored as well.
 			bb_graphics.g_SetColor(255.0f,255.0f,255.0f);
