@@ -213,8 +213,7 @@ class c_Picture extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
 				}
 			}
 		}else{
-			c_TimerAction t_timer=bb_std_lang.as(c_TimerAction.class,t_anim);
-			if(t_timer!=null){
+			if(bb_std_lang.as(c_TimerAction.class,t_anim)!=null){
 				p_doShowBonus();
 			}
 		}

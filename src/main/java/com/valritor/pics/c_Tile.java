@@ -8,8 +8,7 @@ class c_Tile extends c_Node2d implements c_IActionCallback{
 	public final c_Tile m_Tile_new(float t_width,float t_height,String t_letter){
 		super.m_Node2d_new();
 		p_setSize(t_width,t_height,true,true);
-		c_Node2d t_sprite=null;
-		t_sprite=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("letter_tile.png",1));
+		c_Node2d t_sprite=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("letter_tile.png",1));
 		t_sprite.p_setSize(t_width,t_height,true,true);
 		t_sprite.p_setPosition(t_width*0.5f,t_height*0.5f);
 		p_addChild2(t_sprite,1);

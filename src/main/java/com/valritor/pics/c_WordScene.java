@@ -436,7 +436,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 			int t_lastOpenPic=m_picArea.p_getLastOpenPic();
 			c_Data.m_updateWordStatus(m_level,m_wordIndex,m_wordArea.m_status,t_lastOpenPic);
 			//award coins for base complete and bonus for each picture left hidden
-			p_addCoins(c_Data.m_points[m_level]+(3-m_picArea.p_getLastOpenPic())*c_Data.m_bonus[m_level],c_Data.m_points[m_level]);
+			p_addCoins(c_Data.m_points[m_level]+(3-t_lastOpenPic)*c_Data.m_bonus[m_level],c_Data.m_points[m_level]);
 			//fire the emitter at the coin counter
 			c_Point t_worldPoint=m_coinCounter.p_toScene(m_coinCounter.p_width()*0.5f,m_coinCounter.p_height()*0.5f);
 			p_fireEmitter(0,t_worldPoint.m_x,t_worldPoint.m_y);
