@@ -3,7 +3,7 @@ package com.valritor.pics;
 class c_EaseInElastic implements c_Tweener {
     public final float p_Do(float t,float b,float c,float d) {
         float s=.0f;
-        if((t)==0){
+        if(t==0){
             return b;
         }
         // From here t is a fraction of d.

@@ -40,7 +40,7 @@ class c_TimerAction extends c_Action{
 			if(p_nextAction()!=null){
 				p_nextNode().p_addAction(p_nextAction());
 			}
-			if(m__isRepeated==false){
+			if(!m__isRepeated){
 				return true;
 			}
 			p_reset();

@@ -13,7 +13,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 	c_Sprite m_exitButton=null;
 	c_CoinCounter m_coinCounter=null;
 	
-	//reveal word-specfic particle emitters
+	//reveal word-specific particle emitters
 	c_Emitter[] m_starEmitters=new c_Emitter[4];
 	c_PictureHelpDialog m_helpDialog=null;
 	c_PurchaseDialog m_purchaseDialog=null;
@@ -28,9 +28,6 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 	c_TextPopup m_msgPopup=null;
 	c_RateUsDialog m_rateUsDialog=null;
 	c_AdDialog m_adDialog=null;
-	
-	c_WordScene(){
-	}
 	public final c_WordScene m_WordScene_new(){
 		super.m_Scene_new();
 		p_addChild((new c_TiledBackground().m_TiledBackground_new(c_ImageManager.m_getCached("bg.png",1),1.0f)));
@@ -90,13 +87,9 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 		m_coinCounter.p_setPosition(t_headerArea.p_width()-t_headerArea.p_height()*0.1f,t_headerArea.p_height()*0.45f);
 		m_coinCounter.p_value(c_Data.m_getCoinCount());
 		t_headerArea.p_addChild(m_coinCounter);
-		int t_i=0;
 		// Each emitter gives a short burst: at a rate of 2000 it reaches its 15-particle cap
 		// almost at once, and it caches 15 particles to match that cap.
-		do{
-			if(!(t_i<bb_std_lang.length(m_starEmitters))){
-				break;
-			}
+		for(int t_i=0;t_i<bb_std_lang.length(m_starEmitters);t_i=t_i+1){
 			m_starEmitters[t_i]=new c_Emitter().m_Emitter_new(c_ImageManager.m_getCached("star.png",1),null,null,true);
 			m_starEmitters[t_i].p_setParticleSize(t_headerArea.p_height()*0.4f,0.5f);
 			m_starEmitters[t_i].p_setFadeRate(-0.5f,0.1f);
@@ -110,8 +103,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback, c_IPurchaseListe
 			m_starEmitters[t_i].m_particleAngleVar=180.0f;
 			p_addChild(m_starEmitters[t_i]);
 			m_starEmitters[t_i].p_cacheParticles(15);
-			t_i+=1;
-		}while(!(false));
+		}
 		m_helpDialog=new c_PictureHelpDialog().m_PictureHelpDialog_new(m_picArea.p_height()*0.85f*0.9f,m_picArea.p_height()*0.85f,"HELP",this);
 		m_helpDialog.p_setPosition(p_width()*0.5f,m_picArea.p_centerY());
 		m_helpDialog.p_visible2(false);
